@@ -318,6 +318,12 @@ public class operation {
                     stack.push(H);
 
                     break;
+                case "J":
+                    stack.push(J);
+                    break;
+                case "K":
+                    stack.push(K);
+                    break;
                 default:
                     stack.push(op);
                     break;
@@ -1785,16 +1791,16 @@ return answer;
         // value is used as the first pivot without reordering.
         if (a[0][0] == 0) {
             Count++;
-            // This copy of the first row is sized and filled by the row count. Row 0 can then be
+            // This copy of the first row is sized and filled by the column count. Row 0 can then be
             // overwritten while its old values are still kept for the exchange.
-            double[] primaryRow = new double[a.length];
-            for (int i = 0; i < a.length; i++) {
+            double[] primaryRow = new double[a[0].length];
+            for (int i = 0; i < a[0].length; i++) {
                 primaryRow[i] = a[0][i];
             }
             // Walks the columns from the left and, in each, looks for the first lower row with a
             // nonzero entry. That row is swapped with row 0, and the search stops at the first
             // column where a swap happened.
-            for (int j = 0; j < a.length; j++) {
+            for (int j = 0; j < a[0].length; j++) {
                 int i = 1;
                 for (i = 1; i < a.length; i++) {
 
@@ -1829,16 +1835,15 @@ return answer;
         {
 
             if (j == 0){
-                // Only the first a.length columns are searched for a pivot, since the bound is the
-                // row count rather than the column count.
-                while (j < a.length && a[i][j] == 0){
+                // Every column is searched for a pivot.
+                while (j < a[0].length && a[i][j] == 0){
                     j++;
                 }
             }
 
             // An all-zero row, within the searched columns, has no pivot. It is skipped, and j is
             // reset so the next row starts its search at column 0.
-            if (j == a.length)
+            if (j == a[0].length)
             {
                 i++;
                 j = 0;
@@ -1864,10 +1869,7 @@ return answer;
 
                     }
 
-                    // Each updated entry is rounded to the nearest whole number. Fractions
-                    // produced during elimination are therefore lost, and the result holds
-                    // integers only.
-                    a[l][m] =Math.round( (Variable * a[i][m]) + a[l][m]);
+                    a[l][m] = (Variable * a[i][m]) + a[l][m];
 
                 }
 
