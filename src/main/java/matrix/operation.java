@@ -328,6 +328,11 @@ public class operation {
                     stack.push(op);
                     break;
             }
+            // A matrix that is not set yet is null, so evaluating stops here.
+            if (stack.peek() == null) {
+                errormassege.geterror("!!MATRIX " + op + " IS NOT SET!!");
+                throw new IllegalStateException("matrix not set");
+            }
         }else {
 
             Object op1 = null;
@@ -373,6 +378,9 @@ public class operation {
                             setI();
                             stack.push(plus(scalermultiplication(Double.valueOf(String.valueOf(op2)), I), (double[][]) op1));
 
+                        } else if (op1 instanceof String && op2 instanceof String) {
+                            // Two numbers add to a number, pushed back as text like a product.
+                            stack.push(String.valueOf(Double.valueOf(String.valueOf(op1)) + Double.valueOf(String.valueOf(op2))));
                         } else {
                             //anyway return addition of given matrix
                             stack.push(plus(((double[][]) op1), ((double[][]) op2)));
@@ -404,6 +412,9 @@ public class operation {
                             // [[5,0],[0,5]] - 2 gives [[3,0],[0,3]].
                             stack.push(plus(scalermultiplication(-1 * Double.valueOf(String.valueOf(op2)), I), (double[][]) op1));
 
+                        } else if (op1 instanceof String && op2 instanceof String) {
+                            // Two numbers subtract to a number, pushed back as text.
+                            stack.push(String.valueOf(Double.valueOf(String.valueOf(op1)) - Double.valueOf(String.valueOf(op2))));
                         } else {
                             //anyway return subtraction of given matrix
                             stack.push(minus((double[][]) op1, (double[][]) op2));
@@ -592,12 +603,18 @@ public class operation {
     }
 
     /**
-     * Raises a square matrix to pow by repeated multiplication. For pow of 1 or less, the input
-     * array itself is returned rather than a copy. The result is also left in the shared field an.
+     * Raises a square matrix to pow by repeated multiplication. Pow 0 gives the identity matrix
+     * (operation.I). For pow 1 or less than 0, the input array itself is returned rather than a
+     * copy. The result is also left in the shared field an.
      */
     static double[][] power(double arr[][], int pow){
 
         an=arr;
+        if (pow==0) {
+            I = new double[arr.length][arr.length];
+            setI();
+            an=I;
+        }
 
         for(int i=1; i<pow; i++) {
             an = multiply(an, arr);

@@ -92,6 +92,8 @@ public class mainpageTest {
         assertNull(shown("ERROR"));
         assertTable(new double[][]{{2.5, -1.5}, {1.5, -1}});
         assertEquals(1, operation.hasanswer);
+        evaluate("(2+3)*A-(3-1)*A");
+        assertTable(new double[][]{{3, 6}, {9, 12}});
     }
 
     @Test
@@ -107,6 +109,8 @@ public class mainpageTest {
         store("SET AS MATRIX A", new String[][]{{"1", "2"}, {"3", "4"}});
         evaluate("A+X");
         assertEquals("!!CANT EVALUATE EXPRETION!!", shown("ERROR"));
+        evaluate("A+H");
+        assertEquals("!!MATRIX H IS NOT SET!!\n!!CANT EVALUATE EXPRETION!!", shown("ERROR"));
     }
 
     @Test
@@ -276,12 +280,14 @@ public class mainpageTest {
         }
     }
 
-    // message of the showing window with that title, which is then closed; null when none shows
+    // messages of the showing windows with that title, oldest first, which are then closed; null
+    // when none shows
     static String shown(String title) throws Exception {
         String message = null;
         for (Window w : Window.getWindows()) {
             if (w.isShowing() && w instanceof JDialog && title.equals(((JDialog) w).getTitle())) {
-                message = String.valueOf(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
+                String text = String.valueOf(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
+                message = message == null ? text : message + "\n" + text;
                 on(w::dispose);
             }
         }
