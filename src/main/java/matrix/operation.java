@@ -935,6 +935,12 @@ return answer;
      */
     private static double determinant(double[][] matrix1) {
 
+        // The 0x0 minor of a 1x1 matrix has determinant 1, so its cofactor is 1.
+        if (matrix1.length == 0)
+        {
+            return 1;
+        }
+
         if (matrix1.length != matrix1[0].length)
         {
             throw new IllegalStateException("invalid dimensions");
@@ -983,6 +989,7 @@ return answer;
             case "INVERSE OF A":
                 if (ai==0) errormassege.geterror("!!MATRIX A IS NOT SET!!");
                 else if (ai!=aj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX A IS NOT SQUARE)!!");
+                else if (determinant(A)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX A IS SINGULAR)!!");
                 else
                 {
                     an=inverse(A);
@@ -994,6 +1001,7 @@ return answer;
             case "INVERSE OF B":
                 if (bi==0) errormassege.geterror("!!MATRIX B IS NOT SET!!");
                 else if (bi!=bj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX B IS NOT SQUARE)!!");
+                else if (determinant(B)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX B IS SINGULAR)!!");
                 else
                 {
                     an=inverse(B);
@@ -1006,6 +1014,7 @@ return answer;
             case "INVERSE OF C":
                 if (ci==0) errormassege.geterror("!!MATRIX C IS NOT SET!!");
                 else if (ci!=cj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX C IS NOT SQUARE)!!");
+                else if (determinant(C)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX C IS SINGULAR)!!");
                 else
                 {
                     an=inverse(C);
@@ -1018,6 +1027,7 @@ return answer;
             case "INVERSE OF D":
                 if (di==0) errormassege.geterror("!!MATRIX D IS NOT SET!!");
                 else if (di!=dj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX D IS NOT SQUARE)!!");
+                else if (determinant(D)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX D IS SINGULAR)!!");
                 else
                 {
                     an=inverse(D);
@@ -1030,6 +1040,7 @@ return answer;
             case "INVERSE OF E":
                 if (ei==0) errormassege.geterror("!!MATRIX E IS NOT SET!!");
                 else if (ei!=ej) errormassege.geterror("!!CANT FIND INVERCE (MATRIX E IS NOT SQUARE)!!");
+                else if (determinant(E)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX E IS SINGULAR)!!");
                 else
                 {
                     an=inverse(E);
@@ -1043,6 +1054,7 @@ return answer;
             case "INVERSE OF F":
                 if (fi==0) errormassege.geterror("!!MATRIX F IS NOT SET!!");
                 else if (fi!=fj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX F IS NOT SQUARE)!!");
+                else if (determinant(F)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX F IS SINGULAR)!!");
                 else
                 {
                     an=inverse(F);
@@ -1055,6 +1067,7 @@ return answer;
             case "INVERSE OF G":
                 if (gi==0) errormassege.geterror("!!MATRIX G IS NOT SET!!");
                 else if (gi!=gj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX G IS NOT SQUARE)!!");
+                else if (determinant(G)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX G IS SINGULAR)!!");
                 else
                 {
                     an=inverse(G);
@@ -1067,6 +1080,7 @@ return answer;
             case "INVERSE OF H":
                 if (hi==0) errormassege.geterror("!!MATRIX H IS NOT SET!!");
                 else if (hi!=hj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX H IS NOT SQUARE)!!");
+                else if (determinant(H)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX H IS SINGULAR)!!");
                 else
                 {
                     an=inverse(H);
@@ -1079,6 +1093,7 @@ return answer;
             case "INVERSE OF J":
                 if (ji==0) errormassege.geterror("!!MATRIX J IS NOT SET!!");
                 else if (ji!=jj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX J IS NOT SQUARE)!!");
+                else if (determinant(J)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX J IS SINGULAR)!!");
                 else
                 {
                     an=inverse(J);
@@ -1091,6 +1106,7 @@ return answer;
             case "INVERSE OF K":
                 if (ki==0) errormassege.geterror("!!MATRIX K IS NOT SET!!");
                 else if (ki!=kj) errormassege.geterror("!!CANT FIND INVERCE (MATRIX K IS NOT SQUARE)!!");
+                else if (determinant(K)==0) errormassege.geterror("!!CANT FIND INVERCE (MATRIX K IS SINGULAR)!!");
                 else
                 {
                     an=inverse(K);

@@ -141,13 +141,16 @@ public class mainpageTest {
     }
 
     @Test
-    public void jobOnUnsetOrNonSquareMatrixGivesError() throws Exception {
+    public void jobOnUnsetNonSquareOrSingularMatrixGivesError() throws Exception {
         operation.hasanswer = 0;
         choose("DETEMINENT OF H");
         assertEquals("!!MATRIX H IS NOT SET!!", shown("ERROR"));
         store("SET AS MATRIX G", new String[][]{{"1", "2", "3"}, {"4", "5", "6"}});
         choose("INVERSE OF G");
         assertEquals("!!CANT FIND INVERCE (MATRIX G IS NOT SQUARE)!!", shown("ERROR"));
+        store("SET AS MATRIX G", new String[][]{{"1", "2"}, {"2", "4"}});
+        choose("INVERSE OF G");
+        assertEquals("!!CANT FIND INVERCE (MATRIX G IS SINGULAR)!!", shown("ERROR"));
         assertEquals(0, operation.hasanswer);
     }
 
