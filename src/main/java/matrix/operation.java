@@ -1857,8 +1857,9 @@ return answer;
         return a;
     }
     /**
-     * Forward elimination. For each row i it finds the leftmost nonzero column j and clears that
-     * column in every row below. The last row is never used as a pivot row.
+     * Forward elimination. For each row i it finds the leftmost nonzero column j, among row i and
+     * the rows below it, and clears that column in every row below. The last row is never used as
+     * a pivot row.
      */
     private static void rowOperations(double[][] a) {
         double Variable = 0;
@@ -1871,6 +1872,18 @@ return answer;
                 // Every column is searched for a pivot.
                 while (j < a[0].length && a[i][j] == 0){
                     j++;
+                }
+                // A lower row whose first nonzero entry lies further left is swapped up.
+                for (int k = i + 1; k < a.length; k++) {
+                    for (int m = 0; m < j; m++) {
+                        if (a[k][m] != 0) {
+                            double[] row = a[i];
+                            a[i] = a[k];
+                            a[k] = row;
+                            j = m;
+                            break;
+                        }
+                    }
                 }
             }
 

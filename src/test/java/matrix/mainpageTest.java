@@ -162,6 +162,9 @@ public class mainpageTest {
         store("SET AS MATRIX E", new String[][]{{"1", "2"}, {"2", "4"}, {"3", "6"}});
         choose("REF OF E");
         assertTable(new double[][]{{1, 2}, {0, 0}, {0, 0}});
+        store("SET AS MATRIX E", new String[][]{{"1", "2"}, {"2", "4"}, {"0", "3"}});
+        choose("REF OF E");
+        assertTable(new double[][]{{1, 2}, {0, 3}, {0, 0}});
         store("SET AS MATRIX F", new String[][]{{"2", "1"}, {"3", "1"}});
         choose("REF OF F");
         assertTable(new double[][]{{2, 1}, {0, -0.5}});
