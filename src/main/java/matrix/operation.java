@@ -1979,10 +1979,12 @@ return answer;
 
 
                 textFile.close();// close the opend file
+                // PrintWriter keeps its write errors until asked.
+                if (textFile.checkError()) errormassege.geterror("!!CANT SAVE FILE!!");
             } catch (IOException e) {//catch error if file cannot be written
-                // On a write failure the trace is only printed. The entries already popped from
-                // the history are not restored.
+                // The file could not be opened, so no entry has left the history yet.
                 e.printStackTrace();
+                errormassege.geterror("!!CANT SAVE FILE!!");
             }
         }
     }
