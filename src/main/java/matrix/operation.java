@@ -7,7 +7,6 @@ import java.io.PrintWriter;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Arrays;
-import java.util.Scanner;
 import java.util.Stack;
 import java.util.StringTokenizer;
 
@@ -335,12 +334,10 @@ public class operation {
             }
         }else {
 
-            Object op1 = null;
-            Object op2 = null;
             // The right operand is popped before the left one, so op1 is the left side of the
             // operator. Fewer than two operands on the stack throws EmptyStackException.
-            op2 = stack.pop();
-            op1 = stack.pop();
+            Object op2 = stack.pop();
+            Object op1 = stack.pop();
 
             // Power is applied only as matrix ^ whole-number text. For any other pairing nothing
             // is pushed back, so both operands are simply dropped.
@@ -473,7 +470,7 @@ public class operation {
         finanswer.push("ANSWER IS : ");
         finanswer.push(answr);
         // The same result is recorded as strings in the history stack and shown in the table.
-        answertotable((double[][])stack.peek());
+        answertotable(temptemp);
 
     }
 
@@ -566,7 +563,6 @@ public class operation {
             // tokenizer in calculate ignores runs of spaces, so both forms split the same way.
             output += " " + stack.pop();
         }
-        Scanner scan = new Scanner(output);
         //Replace unnecesary spaces
         output = output.replace(" .", ".");
         output = output.replace(". ", ".");
@@ -732,7 +728,6 @@ errormassege.geterror("!!CANT MULTYPLY MATRIX!!");
 
 // generate all the rational approximations using the parameters
         for(int i = 0; i < N-1; ++i) {
-            for(int j=0;j<=i;j++) { }
 
 
             int k = i;
@@ -1930,7 +1925,6 @@ return answer;
 //if not exist create file and write array and string objects respectably
 
     static void createfile(String path,String s) {
-        int filenumber = 0;
         String filename = s+".txt";//secific name end with .txt
 
         File dir = new File(path);
@@ -1963,8 +1957,7 @@ return answer;
                     // line, and a dashed line follows the table.
                     if (next.getClass().isArray()){
                         textFile.println();
-                        String[] []arr = new String[((String[][]) next).length][((String[][]) next)[0].length];
-                        arr = ((String[][]) next).clone();
+                        String[][] arr = (String[][]) next;
                         for (int i=0;i<arr.length;i++){
                             for (int j=0;j<arr[0].length;j++){
                                 textFile.write(arr[i][j]+"            ");
