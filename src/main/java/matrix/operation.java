@@ -460,17 +460,17 @@ public class operation {
 
         // The final stack top is cast to a matrix. A number-only expression leaves a String there
         // and throws ClassCastException.
-        double[][] temptemp= (double[][]) stack.peek();
-        String[][] answr= new String[temptemp.length][temptemp[0].length];
+        double[][] result= (double[][]) stack.peek();
+        String[][] answr= new String[result.length][result[0].length];
         for (int k=0;k<answr.length;k++){
             for (int l=0;l<answr[0].length;l++){
-                answr[k][l]=String.valueOf(temptemp[k][l]);
+                answr[k][l]=String.valueOf(result[k][l]);
             }
         }
         finanswer.push("ANSWER IS : ");
         finanswer.push(answr);
         // The same result is recorded as strings in the history stack and shown in the table.
-        answertotable(temptemp);
+        answertotable(result);
 
     }
 
@@ -621,18 +621,18 @@ public class operation {
 
     }
     /////////////////////////////////////////////////////add two matrix
-    static double[][] plus(double[][] Ss1, double[][] Ss2) {
+    static double[][] plus(double[][] a, double[][] b) {
         int r1, r2, c1, c2, row, col;
         double[][] ans=null;
-        r1 = Ss1.length;
-        c1 = Ss1[0].length;
-        r2 = Ss2.length;
-        c2 = Ss2[0].length;
+        r1 = a.length;
+        c1 = a[0].length;
+        r2 = b.length;
+        c2 = b[0].length;
         if (r1 == r2 && c1 == c2) {
             ans = new double[r1][c1];
             for (row = 0; row < r1; row++) {
                 for (col = 0; col < c1; col++) {
-                    ans[row][col] = Ss1[row][col] + Ss2[row][col];
+                    ans[row][col] = a[row][col] + b[row][col];
                 }
             }
         } else {
@@ -645,18 +645,18 @@ public class operation {
 
     }
     /////////////////////subtract two matrix
-    static double[][] minus(double[][] Ss1, double[][] Ss2) {
+    static double[][] minus(double[][] a, double[][] b) {
         int r1, r2, c1, c2, row, col;
         double[][] ans=null;
-        r1 = Ss1.length;
-        c1 = Ss1[0].length;
-        r2 = Ss2.length;
-        c2 = Ss2[0].length;
+        r1 = a.length;
+        c1 = a[0].length;
+        r2 = b.length;
+        c2 = b[0].length;
         if (r1 == r2 && c1 == c2) {
             ans = new double[r1][c1];
             for (row = 0; row < r1; row++) {
                 for (col = 0; col < c1; col++) {
-                    ans[row][col] = Ss1[row][col] - Ss2[row][col];
+                    ans[row][col] = a[row][col] - b[row][col];
                 }
             }
         } else {
@@ -690,11 +690,11 @@ errormassege.geterror("!!CANT MULTYPLY MATRIX!!");
      * Creates a new scaled matrix and stores it in the shared field an. That field is also used by
      * power and by the single-matrix operations.
      */
-    public static double[][] scalermultiplication(double is, double[][] Ss2) {
-        an = new double[Ss2.length][Ss2[0].length];
-        for (int i = 0; i < Ss2.length; i++) {
-            for (int j = 0; j < Ss2[0].length; j++) {
-                an[i][j] = (is * Ss2[i][j]);
+    public static double[][] scalermultiplication(double scalar, double[][] matrix1) {
+        an = new double[matrix1.length][matrix1[0].length];
+        for (int i = 0; i < matrix1.length; i++) {
+            for (int j = 0; j < matrix1[0].length; j++) {
+                an[i][j] = (scalar * matrix1[i][j]);
             }
         }
         return an;
@@ -1806,11 +1806,11 @@ return answer;
         }
     }
 
-    static int Count;
+    static int swapcount;
     /**
      * Brings the matrix to row echelon form by changing the given array in place and returning
      * that same array. Called on a stored matrix such as A, it overwrites that stored matrix.
-     * Count goes up each time a zero in the top-left corner starts a row exchange.
+     * swapcount goes up each time a zero in the top-left corner starts a row exchange.
      */
     public static double[][] rowSwap(double[][] a)
     {
@@ -1818,7 +1818,7 @@ return answer;
         // A row exchange is tried only when the top-left entry is exactly zero. Any other leading
         // value is used as the first pivot without reordering.
         if (a[0][0] == 0) {
-            Count++;
+            swapcount++;
             // This copy of the first row is sized and filled by the column count. Row 0 can then be
             // overwritten while its old values are still kept for the exchange.
             double[] primaryRow = new double[a[0].length];
@@ -1857,7 +1857,7 @@ return answer;
      * a pivot row.
      */
     private static void rowOperations(double[][] a) {
-        double Variable = 0;
+        double multiplier = 0;
         int i=0,  j=0;
 
         while (i < a.length - 1)
@@ -1899,18 +1899,18 @@ return answer;
                     if (m == 0) {
                         // The multiplier is computed once per target row, at m == 0, and reused
                         // for every column of that row. It equals a[l][j] / a[i][j].
-                        Variable = (1/a[i][j] * a[l][j]);
+                        multiplier = (1/a[i][j] * a[l][j]);
 
-                        // The sign is flipped so that Variable * a[i][j] always cancels a[l][j].
+                        // The sign is flipped so that multiplier * a[i][j] always cancels a[l][j].
                         // For example, with a pivot of 2 and a lower entry of 4, the multiplier 2
                         // becomes -2, and -2*2 + 4 = 0.
-                        if (Variable * a[i][j] > 0 && a[l][j]>0|| Variable * a[i][j] < 0 && a[l][j]<0)
+                        if (multiplier * a[i][j] > 0 && a[l][j]>0|| multiplier * a[i][j] < 0 && a[l][j]<0)
 
-                            Variable =- Variable;
+                            multiplier =- multiplier;
 
                     }
 
-                    a[l][m] = (Variable * a[i][m]) + a[l][m];
+                    a[l][m] = (multiplier * a[i][m]) + a[l][m];
 
                 }
 
